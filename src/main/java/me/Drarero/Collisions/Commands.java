@@ -6,6 +6,7 @@ import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.Team;
@@ -13,7 +14,11 @@ import org.bukkit.scoreboard.Team;
 public class Commands {
 	// Toggles the player's entry in the no-collision team on every online player's scoreboard
 	public static boolean collisionChange(String senderName, String PlayerName, String notPushable, String Pushable, String otherNotPushable, String otherPushable, String otherNotOnline) {
-		Player sender = Bukkit.getServer().getPlayer(senderName);
+		CommandSender sender = Bukkit.getServer().getPlayer(senderName);
+		// The console is no player, so it gets its messages as the console.
+		if (sender == null) {
+			sender = Bukkit.getConsoleSender();
+		}
 		OfflinePlayer Player1 = Bukkit.getServer().getOfflinePlayer(PlayerName);
 
 		// Both placeholders are filled in all five templates before branching, so any message may

@@ -49,8 +49,8 @@ public class CollisionsTest {
 	@Test
 	public void pushNameTogglesAnotherPlayer() throws Exception {
 		assertEquals("[Bob] §aYou can no longer be pushed.\n[Ann] §aBob can no longer be pushed.\n{Pushable={COLLISION_RULE=NEVER} [Bob]}\n"
-				+ "[Bob] §aYou can be pushed again.\n[Ann] §aBob can be pushed again.\n[Ann] §cCid is not online.\n",
-				type("join Ann push.other", "join Bob", "Ann: push Bob", "teams", "Ann: push Bob", "Ann: push Cid"));
+				+ "[Bob] §aYou can be pushed again.\n[CONSOLE] §aBob can be pushed again.\n[Ann] §cCid is not online.\n",
+				type("join Ann push.other", "join Bob", "Ann: push Bob", "teams", "push Bob", "Ann: push Cid"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
@@ -14,5 +15,9 @@ public final class Bukkit {
 
 	public static Collection<Player> getOnlinePlayers() {
 		return server.players.values();
+	}
+
+	public static CommandSender getConsoleSender() {
+		return new CommandSender("CONSOLE", null);
 	}
 }

@@ -44,7 +44,7 @@ public class Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
 			String[] words = line.trim().split("\\s+");
-			CommandSender sender = new CommandSender("CONSOLE", null);
+			CommandSender sender = Bukkit.getConsoleSender();
 			try {
 				if (words[0].equals("join")) {
 					server.players.put(words[1], new Player(words[1], new HashSet<String>(Arrays.asList(words).subList(2, words.length))));

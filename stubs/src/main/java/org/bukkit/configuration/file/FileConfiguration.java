@@ -16,7 +16,7 @@ public class FileConfiguration {
 	private FileConfiguration defaults;
 	private boolean copyDefaults;
 
-	// Here the configuration holds its one option itself.
+	// Holds its one option itself.
 	public FileConfiguration options() {
 		return this;
 	}

@@ -7,19 +7,15 @@ import java.io.InputStream;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
-public class JavaPlugin {
+public abstract class JavaPlugin {
 	// Set by the server that loads the plug-in.
 	public File dataFolder;
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public void onDisable() {
-	}
+	public abstract void onDisable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
 	public File getDataFolder() {
 		return dataFolder;
