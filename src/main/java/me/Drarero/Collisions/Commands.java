@@ -19,24 +19,24 @@ public class Commands {
 		if (sender == null) {
 			sender = Bukkit.getConsoleSender();
 		}
-		OfflinePlayer Player1 = Bukkit.getServer().getOfflinePlayer(PlayerName);
+		OfflinePlayer target = Bukkit.getServer().getOfflinePlayer(PlayerName);
 
 		// Both placeholders are filled in all five templates before branching, so any message may
 		// name the sender or the target.
 		notPushable = notPushable.replace("$SenderName", sender.getName());
-		notPushable = notPushable.replace("$PlayerName", Player1.getName());
+		notPushable = notPushable.replace("$PlayerName", target.getName());
 		Pushable = Pushable.replace("$SenderName", sender.getName());
-		Pushable = Pushable.replace("$PlayerName", Player1.getName());
+		Pushable = Pushable.replace("$PlayerName", target.getName());
 		otherNotPushable = otherNotPushable.replace("$SenderName", sender.getName());
-		otherNotPushable = otherNotPushable.replace("$PlayerName", Player1.getName());
+		otherNotPushable = otherNotPushable.replace("$PlayerName", target.getName());
 		otherPushable = otherPushable.replace("$SenderName", sender.getName());
-		otherPushable = otherPushable.replace("$PlayerName", Player1.getName());
+		otherPushable = otherPushable.replace("$PlayerName", target.getName());
 		otherNotOnline = otherNotOnline.replace("$SenderName", sender.getName());
-		otherNotOnline = otherNotOnline.replace("$PlayerName", Player1.getName());
+		otherNotOnline = otherNotOnline.replace("$PlayerName", target.getName());
 
-		if (Player1.isOnline()) {
+		if (target.isOnline()) {
 			// The cast requires the lookup to return the Player object for a name that is online.
-			Player onlinePlayer = (Player) Player1;
+			Player onlinePlayer = (Player) target;
 
 			// Membership is toggled separately on each scoreboard, so the target may get one
 			// message per distinct scoreboard.
