@@ -19,16 +19,16 @@ public class Collisions extends JavaPlugin {
 	}
 
 	private FileConfiguration messages = null;
-	private File Fileformessages = null;
+	private File messagesFile = null;
 
 	// Reloads messages.yml
 	public void reloadmessages() {
-		if (Fileformessages == null) {
-			Fileformessages = new File(getDataFolder(), "messages.yml");
+		if (messagesFile == null) {
+			messagesFile = new File(getDataFolder(), "messages.yml");
 		}
 		// A missing messages.yml loads as an empty configuration, so every value then comes from
 		// the jar defaults attached below.
-		messages = YamlConfiguration.loadConfiguration(Fileformessages);
+		messages = YamlConfiguration.loadConfiguration(messagesFile);
 
 		// Look for defaults
 		InputStream defConfigStream = getResource("messages.yml");
@@ -49,11 +49,11 @@ public class Collisions extends JavaPlugin {
 	public void saveMessages() {
 		// Both fields are set only by reloadmessages(), so nothing is written before the first
 		// load.
-		if (messages != null && Fileformessages != null) {
+		if (messages != null && messagesFile != null) {
 			try {
-				messages.save(Fileformessages);
+				messages.save(messagesFile);
 			} catch (IOException ex) {
-				Logger.getLogger(JavaPlugin.class.getName()).log(Level.SEVERE, "Messages could not be written into " + Fileformessages, ex);
+				Logger.getLogger(JavaPlugin.class.getName()).log(Level.SEVERE, "Messages could not be written into " + messagesFile, ex);
 			}
 		} else {
 			return;
